@@ -1,0 +1,25 @@
+package com.welroFen.itemModel;
+
+/**
+ * 关键词云中的一项
+ */
+public class KeywordModel {
+	private String name;
+	private Double value;
+
+	public String getName() {
+		return name;
+	}
+
+	public void setName(String name) {
+		this.name = name;
+	}
+
+	public Double getValue() {
+		return value;
+	}
+
+	public void setValue(Double value) {
+		this.value = value;
+	}
+}
