@@ -262,10 +262,11 @@ public class ArticleConToKeywordCloud {
 			for(String keyword : keywords){
 				if(keyword != null && !keyword.trim().equals("")){
 					if(!keywordColl.contains(keyword)){
-						// New keywords go both into the live trie and onto the end of the keyword
-						// file.
+						// New keywords go into the live trie, the keyword set and onto the end of
+						// the keyword file, a line each.
 						trie.addKeyword(keyword.trim());
-						appendContext2File(filePath, keyword.trim());
+						keywordColl.add(keyword.trim());
+						appendContext2File(filePath, keyword.trim() + "\n");
 					}
 				}
 			}
@@ -328,7 +329,7 @@ public class ArticleConToKeywordCloud {
 	}
 	
 	/**
-	 * Every line, untrimmed and including blank ones, is added to the given trie.
+	 * Every line, untrimmed and including blank ones, is added to the given trie and returned.
 	 */
 	public static List<String> readKeyword(String fileName,Trie trie){
 		String encoding="utf-8";
@@ -341,6 +342,7 @@ public class ArticleConToKeywordCloud {
 				String lineTxt = null;
 				while((lineTxt = bufferedReader.readLine()) != null){
 					trie.addKeyword(lineTxt);
+					keywordList.add(lineTxt);
 				}
 				read.close();
 			} catch (Exception e) {
