@@ -30,6 +30,8 @@ public class KeywordWeight {
 
 	        //统计所有的关键字（去掉停用词和标点后）出现次数，写入 map
 	        Set<String> stopWords = itemColls.getStopWords();
+	        // 空文本切分结果为 null，没有词可统计
+	        if (contentToKeywordList == null) return;
 	        Iterator<String> iter = contentToKeywordList.iterator();
 	        while (iter.hasNext()) {
 	            String keyword = iter.next();

@@ -36,6 +36,8 @@ public class KeywordWeight {
 
         List<String> contentToKeywordList = KeywordSegment.segment(articleMDL.getContent(),itemColl,bondColl,maxKeywordLength,bUpdateCharBondColl,bUpdateKeyWordColl);
         Set<String> stopWords = itemColls.getStopWords();
+        // 空文本切分结果为 null，没有词可统计
+        if (contentToKeywordList == null) return;
         for (String str : contentToKeywordList) {
         	if(null!=str && str.trim().length()>=2 && !stopWords.contains(str))
         	{

@@ -79,6 +79,8 @@ public class KeywordCloudTest {
 		assertEquals(Arrays.asList(28.19, 28.19, 2.39, 0.57, 0.56), values(json));
 		assertEquals(new HashSet<String>(Arrays.asList("数据科学家", "数据科学")), new HashSet<String>(names(json).subList(0, 2)));
 		assertEquals(Arrays.asList("模型", "需要", "数据"), names(json).subList(2, 5));
+		// an article that is only markup adds nothing
+		assertEquals(values(json), values(ArticleConToKeywordCloud.toKeywordCloud(Arrays.asList("<img src=\"http://x.com/a.jpg\"/>", ARTICLE), 0, 50)));
 
 		assertEquals(Arrays.asList(2.39, 0.57), values(cloud(ARTICLE, 2, 4)));
 		// an end not above the start falls back to 0..20
@@ -122,5 +124,6 @@ public class KeywordCloudTest {
 		expected.put("模型", 3.0);
 		expected.put("Python", 1.0);
 		assertEquals(expected, map);
+
 	}
 }
