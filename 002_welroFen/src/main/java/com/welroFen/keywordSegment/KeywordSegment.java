@@ -79,9 +79,9 @@ public class KeywordSegment {
             objKeyWordBufferDict.put(i,objKeyWordList);
             objKeyWordValueDict.put(i,dKeyWordValue);
 
-            // 只保留最近几个位置的结果
-            if (i<7) continue;
-            int index = i - 7;
+            // 只保留最长词还要用到的最近几个位置的结果
+            if (i<=maxKeywordLength) continue;
+            int index = i - maxKeywordLength - 1;
             if (objKeyWordBufferDict.containsKey(index)!=false)
             {
                 objKeyWordBufferDict.remove(index);

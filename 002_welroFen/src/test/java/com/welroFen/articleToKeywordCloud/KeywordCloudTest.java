@@ -21,6 +21,8 @@ import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 
 import com.alibaba.fastjson.JSONObject;
+import com.welroFen.itemModel.ItemColls;
+import com.welroFen.itemModel.ItemModel;
 import com.welroFen.itemModel.KeywordModel;
 import com.welroFen.weight.KeywordWeight;
 
@@ -125,5 +127,15 @@ public class KeywordCloudTest {
 		expected.put("Python", 1.0);
 		assertEquals(expected, map);
 
+		// an eight-character dictionary word keeps the words before it
+		ItemModel longWord = new ItemModel();
+		longWord.setValidCount(2500000.0);
+		ItemColls.getItemColls().getItemColl().getKeyItemColl().put("深度学习神经网络", longWord);
+		map.clear();
+		KeywordWeight.getKeyword("数据深度学习神经网络", map);
+		expected.clear();
+		expected.put("数据", 1.0);
+		expected.put("深度学习神经网络", 1.0);
+		assertEquals(expected, map);
 	}
 }
