@@ -20,11 +20,13 @@ import java.io.IOException;
 import java.io.InputStreamReader;
 import java.io.OutputStreamWriter;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
 
@@ -34,7 +36,7 @@ public class ArticleConToKeywordCloud {
 	 * Rounds scores to two decimals before they are parsed back to Double, e.g. 20.7233 becomes
 	 * 20.72.
 	 */
-	private static DecimalFormat df = new DecimalFormat("#.00");
+	private static DecimalFormat df = new DecimalFormat("#.00", new DecimalFormatSymbols(Locale.ROOT));
 	
 	public static void main(String[] args) {
 		List<String> list = new ArrayList<String>();
@@ -289,7 +291,7 @@ public class ArticleConToKeywordCloud {
 					e.printStackTrace();
 				}
 			}
-			out = new BufferedWriter(new OutputStreamWriter(new FileOutputStream(fileName, true)));
+			out = new BufferedWriter(new OutputStreamWriter(new FileOutputStream(fileName, true), "utf-8"));
 			out.write(buffer);
 		} catch (Exception e) {
 			e.printStackTrace();
