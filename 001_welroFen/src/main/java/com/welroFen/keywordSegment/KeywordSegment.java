@@ -3,7 +3,6 @@ package com.welroFen.keywordSegment;
 import com.welroFen.bondModel.BondColl;
 import com.welroFen.forgetDAL.ForgetDAL;
 import com.welroFen.itemModel.ItemColl;
-import com.welroFen.itemModel.ItemModel;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -59,7 +58,7 @@ public class KeywordSegment {
 				
 				double dTempValue = 0.0;
 				if (itemColl.getKeyItemColl().containsKey(keyword)) {
-					dTempValue = -(dLogTotalCount - Math.log(((ItemModel) itemColl.getKeyItemColl().get(keyword)).getValidCount()));
+					dTempValue = -(dLogTotalCount - Math.log(itemColl.getKeyItemColl().get(keyword).getValidCount()));
 				} else {
 					dTempValue = 0.0;
 				}

@@ -3,7 +3,6 @@ package com.welroFen.keywordSegment;
 import com.welroFen.bondModel.BondColl;
 import com.welroFen.forgetDAL.ForgetDAL;
 import com.welroFen.itemModel.ItemColl;
-import com.welroFen.itemModel.ItemModel;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -25,8 +24,8 @@ public class KeywordSegment {
         /*
          结构：很像一条从0到i的语句中，所有语句分割点都有一个最优的左值，而无论需要右移多少次，最优解保持不变，所有从0到当前a右移到b的分割
          */
-        Map<Integer, List<String>> objKeyWordBufferDict = new HashMap();
-        Map<Integer, Double> objKeyWordValueDict = new HashMap();
+        Map<Integer, List<String>> objKeyWordBufferDict = new HashMap<Integer, List<String>>();
+        Map<Integer, Double> objKeyWordValueDict = new HashMap<Integer, Double>();
         List<String> objKeyWordList = null;
         double dKeyWordValue, tempValue;
         String keyword;
@@ -34,7 +33,7 @@ public class KeywordSegment {
 
         for (int i = 0;i<txt.length();i++)
         {
-            objKeyWordList = new ArrayList();
+            objKeyWordList = new ArrayList<String>();
             dKeyWordValue = 0;
 
             // len is the word length minus one, so the candidate is txt[i-len..i].
@@ -48,13 +47,13 @@ public class KeywordSegment {
                 if (len>0 && !itemColl.getKeyItemColl().containsKey(keyword)) continue;
 
                 tempValue=0;
-                if (itemColl.getKeyItemColl().containsKey(keyword)!=false)
+                if (itemColl.getKeyItemColl().containsKey(keyword))
                 {
-                    tempValue = -(dLogTotalCount - Math.log(((ItemModel) itemColl.getKeyItemColl().get(keyword)).getValidCount()));
+                    tempValue = -(dLogTotalCount - Math.log(itemColl.getKeyItemColl().get(keyword).getValidCount()));
                 }
 
                 // With no stored result just before the word, it starts a fresh list on its own.
-                if (objKeyWordValueDict.containsKey(startpos-1)==false)
+                if (!objKeyWordValueDict.containsKey(startpos-1))
                 {
                     // A best value of exactly 0 counts as unset, so the next candidate replaces it
                     // even with a lower score.
@@ -82,11 +81,11 @@ public class KeywordSegment {
             // 只保留最长词还要用到的最近几个位置的结果
             if (i<=maxKeywordLength) continue;
             int index = i - maxKeywordLength - 1;
-            if (objKeyWordBufferDict.containsKey(index)!=false)
+            if (objKeyWordBufferDict.containsKey(index))
             {
                 objKeyWordBufferDict.remove(index);
             }
-            if (objKeyWordValueDict.containsKey(index)!=false)
+            if (objKeyWordValueDict.containsKey(index))
             {
                 objKeyWordValueDict.remove(index);
             }
