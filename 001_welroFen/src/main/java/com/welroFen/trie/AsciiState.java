@@ -54,13 +54,8 @@ public class AsciiState extends State implements Serializable {
 	@Override
 	public Collection<State> getStates() {
 		List<State> stateList = new ArrayList<State>(SIZE);
-		State[] states;
-		int length;
-		int i;
-		State state;
 		// States come out in ascending character-code order.
-		for (i = 0, states = success, length = states.length; i < length; i++) {
-			state = states[i];
+		for (State state : success) {
 			if (state != null)
 				stateList.add(state);
 		}
@@ -70,21 +65,13 @@ public class AsciiState extends State implements Serializable {
 
 	@Override
 	public Collection<Character> getTransitions() {
-		List<Character> stateList = new ArrayList<Character>(SIZE);
-		State[] states;
-		int i;
-		int length;
-		int index;
-		index = 0;
-		i = 0;
+		List<Character> transitionList = new ArrayList<Character>(SIZE);
 		// the array index of each non-empty slot is the transition character
-		for (states = success, length = states.length; i < length; i++) {
-			State state = states[i];
-			if (state != null)
-				stateList.add(Character.valueOf((char) index));
-			index++;
+		for (int i = 0; i < success.length; i++) {
+			if (success[i] != null)
+				transitionList.add(Character.valueOf((char) i));
 		}
 
-		return stateList;
+		return transitionList;
 	}
 }
