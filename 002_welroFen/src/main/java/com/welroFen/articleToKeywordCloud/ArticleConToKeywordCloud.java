@@ -133,7 +133,7 @@ public class ArticleConToKeywordCloud {
 				Map<String,Double> cloudMap = new HashMap<String, Double>();
 				
 				String[] split = null;
-				String strs = null;
+				String clause = null;
 				
 				Iterator<Emit> iterator = null;
 				Collection<Emit> parseText = null;
@@ -157,9 +157,9 @@ public class ArticleConToKeywordCloud {
 					split = artCon.split("\\p{P}");
 					if(split != null && split.length > 0){
 						for(int i =0;i<split.length;i++){
-							strs = split[i];
-							if(strs == null || strs.trim().equals("")) continue;
-							parseText = trie.parseText(strs);
+							clause = split[i];
+							if(clause == null || clause.trim().equals("")) continue;
+							parseText = trie.parseText(clause);
 							if(!parseText.isEmpty()){
 								iterator = parseText.iterator();
 								if(iterator != null){
@@ -202,9 +202,8 @@ public class ArticleConToKeywordCloud {
 					}
 				}
 				KeywordModel keyword = null;
-				List<KeywordModel> li_st = new ArrayList<KeywordModel>();
+				List<KeywordModel> keywordList = new ArrayList<KeywordModel>();
 				Map<String, Double> sortMapByValue = SortByValidValueDouble.sortMapByValue(mapResult);
-				Map<String,Double> newMap = new HashMap<String, Double>();
 				// With no scored entries, json is returned with neither status nor result set.
 				if(sortMapByValue != null && sortMapByValue.size() > 0){
 					int index = -1;
@@ -224,16 +223,15 @@ public class ArticleConToKeywordCloud {
 						// with 3 excluded hits returns 47 models.
 						if(index >= startIndex && index < endIndex){
 							if(!excludeColl.contains(entry.getKey())){
-								newMap.put(entry.getKey(), entry.getValue());
 								keyword = new KeywordModel();
 								keyword.setName(entry.getKey());
 								keyword.setValue(mapResult.get(entry.getKey()));
-								li_st.add(keyword);
+								keywordList.add(keyword);
 							}
 						}
 					}
 					json.put("status", true);
-					json.put("result", li_st);
+					json.put("result", keywordList);
 					json.put("msg", "success");
 				}
 				return json;
