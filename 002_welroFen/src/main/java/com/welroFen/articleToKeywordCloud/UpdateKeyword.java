@@ -18,17 +18,17 @@ public class UpdateKeyword {
 			return true;
 		}
 		TrieCloud trieCloud = TrieCloud.getTrieCloud() ;
-		Set<String> keywordColl2 = trieCloud.getKeywordColl() ;
-		if(null==keywordColl2)
+		Set<String> cloudKeywordColl = trieCloud.getKeywordColl() ;
+		if(null==cloudKeywordColl)
 		{
-			keywordColl2 = new HashSet<String>() ;
+			cloudKeywordColl = new HashSet<String>() ;
 		}
-		keywordColl2.addAll(keywordColl) ;
+		cloudKeywordColl.addAll(keywordColl) ;
 		// The trie is rebuilt from the full merged set, so earlier keywords stay searchable
 		// alongside the new ones.
 		Trie trie = new Trie() ;
-        for (String string : keywordColl2) {
-			trie.addKeyword(string) ;
+        for (String keyword : cloudKeywordColl) {
+			trie.addKeyword(keyword) ;
 		}
         trieCloud.setTrie(trie);
 		return TrieCloud.update("keyword") ;
@@ -40,8 +40,8 @@ public class UpdateKeyword {
 			return true;
 		}
 		TrieCloud trieCloud = TrieCloud.getTrieCloud() ;
-		Set<String> excludeColl2 = trieCloud.getExcludeColl() ;
-		excludeColl2.addAll(excludeColl) ;
+		Set<String> cloudExcludeColl = trieCloud.getExcludeColl() ;
+		cloudExcludeColl.addAll(excludeColl) ;
 		
 		return TrieCloud.update("exclude") ;
 	}

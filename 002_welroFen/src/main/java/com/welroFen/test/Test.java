@@ -89,15 +89,15 @@ public class Test {
 		
 		// All three runs use identical arguments, so any difference between the printed outputs
 		// comes from the keyword updates in between.
-		JSONObject keywordCloud1 = ArticleConToKeywordCloud.toKeywordCloud(list , 0 , 50);
+		JSONObject keywordCloud = ArticleConToKeywordCloud.toKeywordCloud(list , 0 , 50);
 		// fastjson's getBooleanValue yields false when "status" is absent, so a reply without it
 		// is handled like a failure and nothing is printed.
-		if(keywordCloud1.getBooleanValue("status")) {
+		if(keywordCloud.getBooleanValue("status")) {
 			
 			// The result list is only checked for null; its entries show up in the JSON dump
 			// printed on the next line.
-			List<KeywordModel> resultList = (List<KeywordModel>) keywordCloud1.get("result");
-			System.out.println(keywordCloud1.toJSONString());
+			List<KeywordModel> resultList = (List<KeywordModel>) keywordCloud.get("result");
+			System.out.println(keywordCloud.toJSONString());
 			if(resultList != null) {
 				
 				System.out.println("resultList");
@@ -114,11 +114,11 @@ public class Test {
 		System.out.println(addKeyword);
 		
 		// This run differs from the first only by the keyword just added.
-		keywordCloud1 = ArticleConToKeywordCloud.toKeywordCloud(list , 0 , 50);
-		if(keywordCloud1.getBooleanValue("status")) {
+		keywordCloud = ArticleConToKeywordCloud.toKeywordCloud(list , 0 , 50);
+		if(keywordCloud.getBooleanValue("status")) {
 			
-			List<KeywordModel> resultList = (List<KeywordModel>) keywordCloud1.get("result");
-			System.out.println(keywordCloud1.toJSONString());
+			List<KeywordModel> resultList = (List<KeywordModel>) keywordCloud.get("result");
+			System.out.println(keywordCloud.toJSONString());
 			if(resultList != null) {
 				
 				System.out.println("resultList");
@@ -134,11 +134,11 @@ public class Test {
 		System.out.println(delKeyword);	
 		// The keyword added earlier is never removed, so this third run reflects both the addition
 		// and the deletion.
-		keywordCloud1 = ArticleConToKeywordCloud.toKeywordCloud(list , 0 , 50);
-		if(keywordCloud1.getBooleanValue("status")) {
+		keywordCloud = ArticleConToKeywordCloud.toKeywordCloud(list , 0 , 50);
+		if(keywordCloud.getBooleanValue("status")) {
 			
-			List<KeywordModel> resultList = (List<KeywordModel>) keywordCloud1.get("result");
-			System.out.println(keywordCloud1.toJSONString());
+			List<KeywordModel> resultList = (List<KeywordModel>) keywordCloud.get("result");
+			System.out.println(keywordCloud.toJSONString());
 			if(resultList != null) {
 				
 				System.out.println("resultList");

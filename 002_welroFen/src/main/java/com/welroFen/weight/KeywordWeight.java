@@ -19,10 +19,10 @@ public class KeywordWeight {
 	 */
 	public static void getKeyword(String srcArt,Map<String, Double> map){
 		ItemColls itemColls = ItemColls.getItemColls() ;
-		ArticleModel articleMDL1 = new ArticleModel() ;
-		articleMDL1.setContent(srcArt);
+		ArticleModel articleMDL = new ArticleModel() ;
+		articleMDL.setContent(srcArt);
 		// Maximum keyword length 7, no bond collection, and no dictionary updates.
-		updateArticleWeight(articleMDL1, itemColls, null, 7, false, false,map);
+		updateArticleWeight(articleMDL, itemColls, null, 7, false, false,map);
 	}
 	
 	
